@@ -1,0 +1,61 @@
+package layout.bean.receipt;
+
+import manit.Mrecord;
+
+import utility.cfile.CFile;
+
+/**
+ * A DatlpaybankYYYYBean as a datlpaybankYYYY@receipt record,
+ * in the layout dictionary's field order.
+ */
+public class DatlpaybankYYYYRecord {
+	private DatlpaybankYYYYBean bean;
+
+	public static DatlpaybankYYYYRecord getRecord(DatlpaybankYYYYBean bean) {
+		DatlpaybankYYYYRecord record = new DatlpaybankYYYYRecord();
+		record.bean = bean;
+		return record;
+	}
+
+	public byte[] getBytes() {
+		return CFile.getBytes("datlpaybankYYYY@receipt", bean.getPeriodicDate(), bean.getBankCode(),
+			bean.getBranch(), bean.getReference(), bean.getSysDate(), bean.getSysTime(),
+			bean.getPolicyType(), bean.getPolicyNo(), bean.getMode(), bean.getPlanCode(),
+			bean.getPayPeriod(), bean.getDueDate(), bean.getPremium(), bean.getArea(), bean.getRpNo(),
+			bean.getSubmitNo(), bean.getPayDate(), bean.getSubmitDate(), bean.getResultformPolicy(),
+			bean.getResultformBank(), bean.getResultDate(), bean.getUserID(), bean.getStatus(),
+			bean.getStatusDate(), bean.getDocDate(), bean.getDocNo(), bean.getCode());
+	}
+
+	public static DatlpaybankYYYYBean getDatlpaybankYYYYBean(Mrecord m) {
+		DatlpaybankYYYYBean bean = DatlpaybankYYYYBean.newInstance();
+		bean.setPeriodicDate(m.get("periodicDate"));
+		bean.setBankCode(m.get("bankCode"));
+		bean.setBranch(m.get("branch"));
+		bean.setReference(m.get("reference"));
+		bean.setSysDate(m.get("sysDate"));
+		bean.setSysTime(m.get("sysTime"));
+		bean.setPolicyType(m.get("policyType"));
+		bean.setPolicyNo(m.get("policyNo"));
+		bean.setMode(m.get("mode"));
+		bean.setPlanCode(m.get("planCode"));
+		bean.setPayPeriod(m.get("payPeriod"));
+		bean.setDueDate(m.get("dueDate"));
+		bean.setPremium(m.get("premium"));
+		bean.setArea(m.get("area"));
+		bean.setRpNo(m.get("rpNo"));
+		bean.setSubmitNo(m.get("submitNo"));
+		bean.setPayDate(m.get("payDate"));
+		bean.setSubmitDate(m.get("submitDate"));
+		bean.setResultformPolicy(m.get("resultformPolicy"));
+		bean.setResultformBank(m.get("resultformBank"));
+		bean.setResultDate(m.get("resultDate"));
+		bean.setUserID(m.get("userID"));
+		bean.setStatus(m.get("status"));
+		bean.setStatusDate(m.get("statusDate"));
+		bean.setDocDate(m.get("docDate"));
+		bean.setDocNo(m.get("docNo"));
+		bean.setCode(m.get("code"));
+		return bean;
+	}
+}
