@@ -190,7 +190,8 @@ public class Mrecord implements Cloneable {
 		for (int n : unique) {
 			for (byte[] other : records) {
 				if (other != self && compare(keyOf(other, n), keyOf(record, n)) == 0) {
-					return fail("duplicate value of unique key " + n + " in " + name);
+					error = "duplicate value of unique key " + n + " in " + name;
+					return true;
 				}
 			}
 		}
