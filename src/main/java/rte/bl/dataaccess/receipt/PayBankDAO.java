@@ -293,7 +293,7 @@ public class PayBankDAO {
 		Mrecord mrecord =CFile.opens(fileName+"@receipt");
 		mrecord.start(1);
 		//(PolicyNo,PayPeriod)
-		boolean ret = mrecord.equal(bean.getPolicyNo()+bean.getPayPeriod()+bean.getStatus());
+		boolean ret = mrecord.equal(bean.getPolicyNo()+bean.getPayPeriod());
 		while(ret && mrecord.get("policyNo").equals(bean.getPolicyNo())&& mrecord.get("payPeriod").equals(bean.getPayPeriod().trim())){
 			if(mrecord.get("periodicDate").equals(bean.getPeriodicDate())){
 				if(!mrecord.delete())throw new Exception("can not delete "+mrecord.name()+"\n"+mrecord.lastError());

@@ -105,6 +105,7 @@ public class PayBankDAOTest extends DataRootTest {
 			assertEquals(file, 2, lines(file + "@receipt").size());
 		}
 
+		dao.insertPost(post("006", "25600915", "28268925", "C"), "2561");
 		dao.deleteTranByPolicyNo(tran("006", "25600915", "28268925", "25600915"), "2561");
 		dao.deleteErrorByPolicyNo(error("006", "25600915", "28268925"), "2561");
 		dao.deletePostByPolicyNo(post("006", "25600915", "28268925", "N"), "2561");
