@@ -180,6 +180,7 @@ public class TrpDAO {
                     }
                     trpCtrlBean.setCurrentStatus("N");
                     trpCtrlBean.setOriginalStatus("N");
+                    trpCtrlBean.setStatusDate(DateInfo.sysDate());
 
                     byte[] b = TrpCtrlBeanRecord.getRecord(trpCtrlBean).getBytes();
                     mTrpCtrl.putBytes(b);
@@ -371,6 +372,7 @@ public class TrpDAO {
                     }
                     trpCtrlBean.setCurrentStatus("N");
                     trpCtrlBean.setOriginalStatus("N");
+                    trpCtrlBean.setStatusDate(DateInfo.sysDate());
 
                     byte[] b = TrpCtrlBeanRecord.getRecord(trpCtrlBean).getBytes();
                     mTrpCtrl.putBytes(b);
