@@ -43,7 +43,6 @@ public class OfflineDAO {
 		 // Reading stops at the first record whose bankCode or payDate differs. If nothing
 		 // matches, an empty list is returned.
 		 while (flag && m.get("bankCode").equals(bankCode) && m.get("payDate").equals(payDate)) {
-			 transactionOfflineBean = OfflinepaybankYYYYBean.newInstance();
 			 transactionOfflineBean = OfflinepaybankYYYYRecord.getOfflinepaybankYYYYBean(m.copy());
 			 arrTran.add(transactionOfflineBean);
 			 flag = m.next();
@@ -54,12 +53,11 @@ public class OfflineDAO {
 	 public ArrayList<OfflinepaybankerrorYYYYBean> getError(String bankCode,String payDate,String offlineYear) throws Exception {
 		 Mrecord m = CFile.opens("offlinepaybankerror"+offlineYear+"@receipt");
 		 ArrayList<OfflinepaybankerrorYYYYBean> arrError = new ArrayList<OfflinepaybankerrorYYYYBean>();
-		 OfflinepaybankerrorYYYYBean transactionOfflineBean = null;
+		 OfflinepaybankerrorYYYYBean errorOfflineBean = null;
 		 boolean flag = m.equalGreat(bankCode+payDate);
 		 while (flag && m.get("bankCode").equals(bankCode) && m.get("payDate").equals(payDate)) {
-			 transactionOfflineBean = OfflinepaybankerrorYYYYBean.newInstance();
-			 transactionOfflineBean = OfflinepaybankerrorYYYYRecord.getOfflinepaybankerrorYYYYBean(m.copy());
-			 arrError.add(transactionOfflineBean);
+			 errorOfflineBean = OfflinepaybankerrorYYYYRecord.getOfflinepaybankerrorYYYYBean(m.copy());
+			 arrError.add(errorOfflineBean);
 			 flag = m.next();
 		 }
 		return arrError;
@@ -68,14 +66,13 @@ public class OfflineDAO {
 	 public ArrayList<OfflinectrlYYYYBean> getCtrl(String bankCode,String payDate,String offlineYear) throws Exception {
 		 Mrecord m = CFile.opens("offlinectrl"+offlineYear+"@receipt");
 		 ArrayList<OfflinectrlYYYYBean> arrCtrl = new ArrayList<OfflinectrlYYYYBean>();
-		 OfflinectrlYYYYBean transactionOfflineBean = null;
+		 OfflinectrlYYYYBean ctrlOfflineBean = null;
 		 // The control file is looked up with payDate before bankCode, the reverse of the
 		 // transaction and error files. Swapping the order here would search the wrong key range.
 		 boolean flag = m.equalGreat(payDate+bankCode);
 		 while (flag && m.get("bankCode").equals(bankCode) && m.get("payDate").equals(payDate)) {
-			 transactionOfflineBean = OfflinectrlYYYYBean.newInstance();
-			 transactionOfflineBean = OfflinectrlYYYYRecord.getOfflinectrlYYYYBean(m.copy());
-			 arrCtrl.add(transactionOfflineBean);
+			 ctrlOfflineBean = OfflinectrlYYYYRecord.getOfflinectrlYYYYBean(m.copy());
+			 arrCtrl.add(ctrlOfflineBean);
 			 flag = m.next();
 		 }
 		return arrCtrl;
@@ -312,18 +309,15 @@ public class OfflineDAO {
 	 		// Selects the year-suffixed files, e.g. "offlinepaybank2561@receipt".
 	 		String offlineYear = "2561";
 		 	OfflineDAO dao = new OfflineDAO();
-		 	OfflinepaybankBeanSet offlinepaybankBeanSet = new OfflinepaybankBeanSet();
-		 	offlinepaybankBeanSet = dao.searchDataOffline("004", "25600908", offlineYear);
+		 	OfflinepaybankBeanSet offlinepaybankBeanSet = dao.searchDataOffline("004", "25600908", offlineYear);
 		 	 
 		 	String Year = offlinepaybankBeanSet.getOfflineYear();
 		 	System.out.println(Year);
 		 	 
-		 	ArrayList<OfflinepaybankYYYYBean> aR = new ArrayList<OfflinepaybankYYYYBean>();
-		 	aR = offlinepaybankBeanSet.getArrTran();
-		 	for (int i = 0; i < aR.size(); i++) {
-		 		 OfflinepaybankYYYYBean detail1 = OfflinepaybankYYYYBean.newInstance();
-				 detail1 = (OfflinepaybankYYYYBean) aR.get(i);
-				 System.out.println(detail1.getPolicyNo());
+		 	ArrayList<OfflinepaybankYYYYBean> arrTran = offlinepaybankBeanSet.getArrTran();
+		 	for (int i = 0; i < arrTran.size(); i++) {
+				 OfflinepaybankYYYYBean detail = arrTran.get(i);
+				 System.out.println(detail.getPolicyNo());
 			}
 		 } catch (Exception e) {
 		  System.out.println(e.getMessage());
