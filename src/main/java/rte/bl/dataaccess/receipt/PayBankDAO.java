@@ -54,15 +54,14 @@ public class PayBankDAO {
 		String fileName = "datlpaybank"+year;
 		Mrecord mrecord =CFile.opens(fileName+"@receipt");
 		ArrayList<DatlpaybankYYYYBean> alTran = new ArrayList<DatlpaybankYYYYBean>();
-		DatlpaybankYYYYBean tranRecord = null;
+		DatlpaybankYYYYBean tranBean = null;
 		boolean ret;
 		ret = mrecord.equal(bankCode+paybankPeriod);
 		while(ret && mrecord.get("bankCode").equals(bankCode)&& mrecord.get("periodicDate").equals(paybankPeriod)){ //ตามหลายคนใช้ equal จะทำให้คืนค่ามากกว่า 1 record
-			DatlpaybankYYYYBean tranBean = DatlpaybankYYYYBean.newInstance();
 			// The current record is copied before the bean is built, because next() moves the same
 			// cursor on to the following record.
-			tranRecord = DatlpaybankYYYYRecord.getDatlpaybankYYYYBean(mrecord.copy());
-			alTran.add(tranRecord);
+			tranBean = DatlpaybankYYYYRecord.getDatlpaybankYYYYBean(mrecord.copy());
+			alTran.add(tranBean);
 			ret = mrecord.next();
 		}
 		return  alTran;
@@ -74,13 +73,12 @@ public class PayBankDAO {
 		String fileName = "datlpaybankerror"+year;
 		Mrecord mrecord =CFile.opens(fileName+"@receipt");
 		ArrayList<DatlpaybankerrorYYYYBean> alError = new ArrayList<DatlpaybankerrorYYYYBean>();
-		DatlpaybankerrorYYYYBean f2Record = null;
+		DatlpaybankerrorYYYYBean errorBean = null;
 		boolean ret;
 		ret = mrecord.equal(bankCode+paybankPeriod);
 		while(ret && mrecord.get("bankCode").equals(bankCode)&& mrecord.get("periodicDate").equals(paybankPeriod)){ //ตามหลายคนใช้ equal จะทำให้คืนค่ามากกว่า 1 record
-			DatlpaybankerrorYYYYBean f2Bean = DatlpaybankerrorYYYYBean.newInstance();
-			f2Record = DatlpaybankerrorYYYYRecord.getDatlpaybankerrorYYYYBean(mrecord.copy());
-			alError.add(f2Record);
+			errorBean = DatlpaybankerrorYYYYRecord.getDatlpaybankerrorYYYYBean(mrecord.copy());
+			alError.add(errorBean);
 			ret = mrecord.next();
 		}
 		return  alError;
@@ -91,13 +89,12 @@ public class PayBankDAO {
 		String fileName = "datlpaybankpost"+year;
 		Mrecord mrecord =CFile.opens(fileName+"@receipt");
 		ArrayList<DatlpaybankpostYYYYBean> alPost = new ArrayList<DatlpaybankpostYYYYBean>();
-		DatlpaybankpostYYYYBean f3Record = null;
+		DatlpaybankpostYYYYBean postBean = null;
 		boolean ret;
 		ret = mrecord.equal(bankCode+paybankPeriod);
 		while(ret && mrecord.get("bankCode").equals(bankCode)&& mrecord.get("periodicDate").equals(paybankPeriod)){ //ตามหลายคนใช้ equal จะทำให้คืนค่ามากกว่า 1 record
-			DatlpaybankpostYYYYBean f3Bean = DatlpaybankpostYYYYBean.newInstance();
-			f3Record = DatlpaybankpostYYYYRecord.getDatlpaybankpostYYYYBean(mrecord.copy());
-			alPost.add(f3Record);
+			postBean = DatlpaybankpostYYYYRecord.getDatlpaybankpostYYYYBean(mrecord.copy());
+			alPost.add(postBean);
 			ret = mrecord.next();
 		}
 		return  alPost;
@@ -108,15 +105,14 @@ public class PayBankDAO {
 		String fileName = "dactrl"+year;
 		Mrecord mrecord =CFile.opens(fileName+"@receipt");
 		ArrayList<DactrlYYYYBean> alCtrl = new ArrayList<DactrlYYYYBean>();
-		DactrlYYYYBean dtCtrl = null;
+		DactrlYYYYBean ctrlBean = null;
 		boolean ret;
 		// The control file is keyed periodicDate first, then bankCode, which is the reverse of the
 		// other three files. If this order is swapped, the search finds nothing.
 		ret = mrecord.equal(paybankPeriod+bankCode);
 		while(ret && mrecord.get("bankCode").equals(bankCode)&& mrecord.get("periodicDate").equals(paybankPeriod)){ //ตามหลายคนใช้ equal จะทำให้คืนค่ามากกว่า 1 record
-			DactrlYYYYBean ctrlBean = DactrlYYYYBean.newInstance();
-			dtCtrl = DactrlYYYYBeanRecord.getDactrlYYYYBean(mrecord.copy());
-			alCtrl.add(dtCtrl);
+			ctrlBean = DactrlYYYYBeanRecord.getDactrlYYYYBean(mrecord.copy());
+			alCtrl.add(ctrlBean);
 			ret = mrecord.next();
 		}
 		return  alCtrl;
