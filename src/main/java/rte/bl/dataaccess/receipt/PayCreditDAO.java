@@ -54,7 +54,6 @@ public class PayCreditDAO {
                 break;
             }
 
-            crtlPayBankYYYYBean = CrtlpaybankYYYYBean.newInstance();
             crtlPayBankYYYYBean = CrtlpaybankYYYYRecord.getCrtlpaybankYYYYBean(tranM.copy());
             beans.add(crtlPayBankYYYYBean);
             foundFlag = tranM.next();
@@ -78,7 +77,6 @@ public class PayCreditDAO {
                 break;
             }
 
-            crtlPayBankErrorYYYYBean = CrtlpaybankerrorYYYYBean.newInstance();
             crtlPayBankErrorYYYYBean = CrtlpaybankerrorYYYYRecord.getCrtlpaybankerrorYYYYBean(errM.copy());
             beans.add(crtlPayBankErrorYYYYBean);
             foundFlag = errM.next();
@@ -102,7 +100,6 @@ public class PayCreditDAO {
                 break;
             }
 
-            crtlPayBankPostYYYYBean = CrtlpaybankpostYYYYBean.newInstance();
             crtlPayBankPostYYYYBean = CrtlpaybankpostYYYYRecord.getCrtlpaybankpostYYYYBean(postM.copy());
             beans.add(crtlPayBankPostYYYYBean);
             foundFlag = postM.next();
@@ -127,7 +124,6 @@ public class PayCreditDAO {
                 break;
             }
 
-            crctrlYYYYBean = CrctrlYYYYBean.newInstance();
             crctrlYYYYBean = CrctrlYYYYBeanRecord.getCrctrlYYYYBean(ctrlM.copy());
             beans.add(crctrlYYYYBean);
             foundFlag = ctrlM.next();
@@ -180,12 +176,12 @@ public class PayCreditDAO {
         }
     }
 
-    public void insertCtrl(CrctrlYYYYBean crctrlZZZZBean, String year)
+    public void insertCtrl(CrctrlYYYYBean crctrlYYYYBean, String year)
         throws Exception {
         Mrecord inCtrlM;
 
         inCtrlM = CFile.opens("crctrl" + year + "@receipt");
-        inCtrlM.putBytes(CrctrlYYYYBeanRecord.getRecord(crctrlZZZZBean)
+        inCtrlM.putBytes(CrctrlYYYYBeanRecord.getRecord(crctrlYYYYBean)
                                              .getBytes());
 
         if (!inCtrlM.insert()) {
