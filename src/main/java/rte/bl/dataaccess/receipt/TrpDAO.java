@@ -37,7 +37,7 @@ public class TrpDAO {
         System.out.println("TrpDAO ... getFromTrptmp("+branch+", "+saleId+", "+numberOfTrp+")");
         Mrecord mTrpTmp = CFile.opens("trptmp@cbranch") ;
         Mrecord mTrpCtrl = CFile.opens("trpctrl@receipt") ;
-        ArrayList arrRpNo = new ArrayList();
+        ArrayList<String> arrRpNo = new ArrayList<String>();
         String sai = "";
         ReceiptSaleStruct receiptSaleStruct = new ReceiptSaleStruct();
         // Only branch "007" looks up the sale; for sai N216U or N213U it works under branch key
@@ -96,11 +96,9 @@ public class TrpDAO {
         // fewer than numberOfTrp.
         Mrecord mTrpRange = CFile.opens("trprange@receipt") ;
         Mrecord mTrpCtrl = CFile.opens("trpctrl@receipt") ;
-        ArrayList arrRpNo = new ArrayList();
+        ArrayList<String> arrRpNo = new ArrayList<String>();
         TrpCtrlBean trpCtrlBean;
         String numb;
-
-        String position = "0";
 
         String sai = "";
         ReceiptSaleStruct receiptSaleStruct = new ReceiptSaleStruct();
@@ -241,7 +239,6 @@ public class TrpDAO {
         Mrecord mTrpCtrl = CFile.opens("trpctrl@receipt") ;
         TrpCtrlBean trpCtrlBean = null;
         if(mTrpCtrl.equal(rpNo)){
-            TrpCtrlBean.newInstance();
             trpCtrlBean = TrpCtrlBeanRecord.getTrpCtrlBean(mTrpCtrl.copy());
         }
         return trpCtrlBean;
@@ -257,7 +254,7 @@ public class TrpDAO {
         System.out.println("getFromTrptmpTakaful()");
         Mrecord mTrpTmpTakaful = CFile.opens("trptmptakaful@cbranch") ;
         Mrecord mTrpCtrl = CFile.opens("trpctrl@receipt") ;
-        ArrayList arrRpNo = new ArrayList();
+        ArrayList<String> arrRpNo = new ArrayList<String>();
         String sai = "";
         ReceiptSaleStruct receiptSaleStruct = new ReceiptSaleStruct();
         if(branch.compareTo("007")==0) {
@@ -298,11 +295,9 @@ public class TrpDAO {
         System.out.println("getFromTakafulTrpRange()");
         Mrecord mTakafulTrpRange = CFile.opens("trptakafulrange@receipt") ;
         Mrecord mTrpCtrl = CFile.opens("trpctrl@receipt") ;
-        ArrayList arrRpNo = new ArrayList();
+        ArrayList<String> arrRpNo = new ArrayList<String>();
         TrpCtrlBean trpCtrlBean;
         String numb;
-
-        String position = "0";
 
         String sai = "";
         ReceiptSaleStruct receiptSaleStruct = new ReceiptSaleStruct();
